@@ -1,0 +1,27 @@
+package cn.nortalin.secrity.account.domain.accountgenerator.accountrule;
+
+import cn.nortalin.secrity.account.config.AccountProperties;
+import cn.nortalin.secrity.account.domain.accountgenerator.AccountAbstractRule;
+import cn.nortalin.secrity.account.domain.accountgenerator.AccountAssignRule;
+import cn.nortalin.secrity.account.domain.entity.BaseAccount;
+import cn.nortalin.secrity.account.domain.exception.BaseAccountException;
+
+import org.springframework.stereotype.Service;
+import org.springframework.util.StringUtils;
+
+@Service
+public class EmailRule extends AccountAbstractRule implements AccountAssignRule {
+
+    @Override
+    public boolean supported(Integer credentialType) {
+        return AccountProperties.AUTHENTICATION_MODE_EMAIL.equals(credentialType);
+    }
+
+    @Override
+    protected String getAccount(BaseAccount baseAccount) throws BaseAccountException {
+        if(!StringUtils.hasText(baseAccount.getEmail())){
+            throw new BaseAccountException("邮箱为空，无法分配账号");
+        }
+        return baseAccount.getEmail();
+    }
+}

@@ -1,0 +1,19 @@
+package cn.nortalin.secrity.account.domain.passwordgenerator.impl;
+
+import cn.nortalin.secrity.account.domain.passwordgenerator.PasswordEncoder;
+
+import org.apache.commons.codec.digest.DigestUtils;
+import org.springframework.stereotype.Component;
+
+@Component
+public class SHA512PasswordEncoderImpl implements PasswordEncoder {
+    @Override
+    public String encode(String orgPassword) {
+        return DigestUtils.sha512Hex(orgPassword.getBytes());
+    }
+
+    @Override
+    public boolean supported(String encodeType) {
+        return "SHA-512".equals(encodeType);
+    }
+}

@@ -1,0 +1,39 @@
+package cn.nortalin.secrity.baseapp.domain.query;
+
+import com.gold.nortalin.dao.definition.BeanDefDepository;
+import com.gold.nortalin.dao.definition.BeanEntityDef;
+import com.gold.nortalin.dao.query.QueryCreator;
+import com.gold.nortalin.dao.query.QuerySupport;
+import com.gold.nortalin.dao.sqlbuilder.ConditionBuilder;
+import com.gold.nortalin.dao.sqlbuilder.SelectBuilder;
+
+import java.util.Map;
+
+import org.springframework.stereotype.Component;
+
+@Component
+public class BaseAppQuery implements QueryCreator {
+
+
+
+    @Override
+    public QuerySupport createQuery(Map<String, Object> paramMap, BeanDefDepository depository) {
+
+        // Each condition is bound to the parameter named last, e.g. deleteData passes "appIds" for
+        // the IN match on app_id.
+        BeanEntityDef entityDef = depository.getEntityDef("SSO_BASE_APP");
+
+        SelectBuilder selectBuilder = new SelectBuilder(entityDef, paramMap);
+
+        selectBuilder.where("app_name", ConditionBuilder.ConditionType.CONTAINS,"appName")
+                .and("app_id", ConditionBuilder.ConditionType.IN,"appIds")
+                .and("app_id", ConditionBuilder.ConditionType.EQUALS,"appId")
+                .and("status", ConditionBuilder.ConditionType.EQUALS,"status")
+                .and("app_key", ConditionBuilder.ConditionType.EQUALS,"appKey")
+                .and("is_protected", ConditionBuilder.ConditionType.EQUALS,"isProtected")
+                .orderBy()
+                .desc("create_time");
+
+        return selectBuilder.build();
+    }
+}
