@@ -8,6 +8,6 @@ public class NortalinBaseAppMessageSource extends ReloadableResourceBundleMessag
 
     public NortalinBaseAppMessageSource(){
         // Locale suffix and ".properties" are appended to this base name when resolving.
-        this.setBasename("cn.nortalin.security.account.static.i18n.messages");
+        this.setBasename("classpath:cn/nortalin/security/account/static/i18n/messages");
     }
 }

@@ -9,6 +9,6 @@ public class NortalinBaseAccountMessageSource extends ReloadableResourceBundleMe
     public NortalinBaseAccountMessageSource(){
         // The basename spells "security", unlike this package's "secrity". The message bundles
         // must sit under that spelled path.
-        super.setBasename("cn.nortalin.security.account.i18n.messages");
+        super.setBasename("classpath:cn/nortalin/security/account/i18n/messages");
     }
 }

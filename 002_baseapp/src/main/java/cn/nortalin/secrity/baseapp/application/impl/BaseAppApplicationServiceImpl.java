@@ -5,7 +5,7 @@ import cn.nortalin.secrity.baseapp.domain.entity.BaseApp;
 import cn.nortalin.secrity.baseapp.domain.service.BaseAppService;
 import cn.nortalin.secrity.baseapp.utils.BeanConvertUtils;
 
-import com.gold.nortalin.service.Page;
+import com.goldgov.nortalin.service.Page;
 
 import java.util.Arrays;
 import java.util.Collections;

@@ -1,6 +1,6 @@
 package cn.nortalin.secrity.baseapp.domain.exception;
 
-import com.gold.nortalin.utils.MessageUtils;
+import com.goldgov.nortalin.utils.MessageUtils;
 
 /**
  * The message argument is a message key resolved with arg through MessageUtils.

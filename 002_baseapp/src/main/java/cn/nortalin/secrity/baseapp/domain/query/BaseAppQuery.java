@@ -1,11 +1,11 @@
 package cn.nortalin.secrity.baseapp.domain.query;
 
-import com.gold.nortalin.dao.definition.BeanDefDepository;
-import com.gold.nortalin.dao.definition.BeanEntityDef;
-import com.gold.nortalin.dao.query.QueryCreator;
-import com.gold.nortalin.dao.query.QuerySupport;
-import com.gold.nortalin.dao.sqlbuilder.ConditionBuilder;
-import com.gold.nortalin.dao.sqlbuilder.SelectBuilder;
+import com.goldgov.nortalin.dao.definition.BeanDefDepository;
+import com.goldgov.nortalin.dao.definition.BeanEntityDef;
+import com.goldgov.nortalin.dao.query.QueryCreator;
+import com.goldgov.nortalin.dao.query.QuerySupport;
+import com.goldgov.nortalin.dao.sqlbuilder.ConditionBuilder;
+import com.goldgov.nortalin.dao.sqlbuilder.SelectBuilder;
 
 import java.util.Map;
 

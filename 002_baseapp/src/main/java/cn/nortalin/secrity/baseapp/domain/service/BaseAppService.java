@@ -2,7 +2,7 @@ package cn.nortalin.secrity.baseapp.domain.service;
 
 import cn.nortalin.secrity.baseapp.domain.entity.BaseApp;
 
-import com.gold.nortalin.service.Page;
+import com.goldgov.nortalin.service.Page;
 
 import java.util.List;
 import java.util.Map;

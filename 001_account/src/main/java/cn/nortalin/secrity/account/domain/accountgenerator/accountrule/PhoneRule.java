@@ -22,6 +22,6 @@ public class PhoneRule extends AccountAbstractRule implements AccountAssignRule 
 
     @Override
     public boolean supported(Integer accountRules) {
-        return AccountProperties.LOGINNAME_AUTOGENERATE_RULE_PINYIN.equals(accountRules);
+        return AccountProperties.LOGINNAME_AUTOGENERATE_RULE_MOBILE.equals(accountRules);
     }
 }

@@ -8,12 +8,12 @@ import cn.nortalin.secrity.baseapp.domain.service.BaseAppService;
 import cn.nortalin.secrity.baseapp.domain.service.po.BaseAppBean;
 import cn.nortalin.secrity.baseapp.utils.RandomValueUtils;
 
-import com.gold.nortalin.dao.ParamMap;
-import com.gold.nortalin.dao.query.QuerySupport;
-import com.gold.nortalin.service.DefaultService;
-import com.gold.nortalin.service.Page;
-import com.gold.nortalin.service.ValueMapList;
-import com.gold.nortalin.utils.BeanDefUtils;
+import com.goldgov.nortalin.dao.ParamMap;
+import com.goldgov.nortalin.dao.query.QuerySupport;
+import com.goldgov.nortalin.service.DefaultService;
+import com.goldgov.nortalin.service.Page;
+import com.goldgov.nortalin.service.ValueMapList;
+import com.goldgov.nortalin.utils.BeanDefUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;

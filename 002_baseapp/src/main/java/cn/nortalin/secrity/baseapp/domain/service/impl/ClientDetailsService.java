@@ -1,6 +1,6 @@
 package cn.nortalin.secrity.baseapp.domain.service.impl;
 
-import com.gold.nortalin.cache.CacheHelper;
+import com.goldgov.nortalin.cache.CacheHelper;
 
 import javax.sql.DataSource;
 

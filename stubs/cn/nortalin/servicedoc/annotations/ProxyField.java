@@ -1,0 +1,18 @@
+/*
+ * Stand-in (stubs/) for the platform's service documentation annotations (documentation only).
+ */
+package cn.nortalin.servicedoc.annotations;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ProxyField {
+    String name();
+
+    String description();
+
+    Class<?> type();
+
+    boolean required() default false;
+}
