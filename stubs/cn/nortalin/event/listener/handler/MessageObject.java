@@ -16,7 +16,7 @@ public class MessageObject {
 
     private final Map<String, Object> fields;
 
-    public MessageObject(Map<String, Object> fields) {
+    private MessageObject(Map<String, Object> fields) {
         this.fields = fields;
     }
 

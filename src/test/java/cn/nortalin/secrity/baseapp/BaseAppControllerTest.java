@@ -2,7 +2,10 @@ package cn.nortalin.secrity.baseapp;
 
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
+import static org.hamcrest.Matchers.allOf;
+import static org.hamcrest.Matchers.contains;
 import static org.hamcrest.Matchers.containsInAnyOrder;
+import static org.hamcrest.Matchers.containsString;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
@@ -72,7 +75,7 @@ class BaseAppControllerTest extends ServiceTestBase {
         addApp("门户");
         mockMvc.perform(put("/app/updateStatus?appId=" + second + "&status=1"));
 
-        list("appName=系统").andExpect(jsonPath("$.data[*].appId").value(org.hamcrest.Matchers.contains(second, first)))
+        list("appName=系统").andExpect(jsonPath("$.data[*].appId").value(contains(second, first)))
                 .andExpect(jsonPath("$.data[0].statusName").value("下线"))
                 .andExpect(jsonPath("$.data[1].statusName").value("在线"))
                 .andExpect(jsonPath("$.data[1].appOS").value("android"))
@@ -174,8 +177,8 @@ class BaseAppControllerTest extends ServiceTestBase {
                 .andExpect(jsonPath("$.data.accessTokenValiditySeconds").value(7200))
                 .andExpect(jsonPath("$.data.refreshTokenValiditySeconds").value(60))
                 .andExpect(jsonPath("$.data.grantTypes").value(containsInAnyOrder("authorization_code", "refresh_token")))
-                .andExpect(jsonPath("$.data.redirectUris").value(org.hamcrest.Matchers.allOf(
-                        org.hamcrest.Matchers.containsString("http://a.example/cb"), org.hamcrest.Matchers.containsString("http://b.example/cb"))));
+                .andExpect(jsonPath("$.data.redirectUris").value(allOf(
+                        containsString("http://a.example/cb"), containsString("http://b.example/cb"))));
 
         Map<String, Object> client = client(appId);
         assertThat(client.get("SCOPE")).isEqualTo("read,write");
