@@ -85,7 +85,7 @@ public class DefaultService {
         BeanEntityDef entityDef = beanDefDepository.getEntityDef(entityCode);
         QuerySupport query = new QuerySupport(entityDef, " WHERE " + entityDef.getIdColumn() + " = ?",
                 Collections.singletonList(id), "");
-        List<T> rows = select(query, new ArrayList<>(entityDef.getColumnsByAlias().keySet()), null, creator);
+        List<T> rows = select(query, entityDef.getAliases(), null, creator);
         return rows.isEmpty() ? null : rows.get(0);
     }
 
@@ -95,12 +95,12 @@ public class DefaultService {
 
     /** With a page, only its rows, and the page gets the total count. */
     public <T extends Map<String, Object>> List<T> listForBean(QuerySupport query, Page page, Supplier<T> creator) {
-        return select(query, new ArrayList<>(query.getEntityDef().getColumnsByAlias().keySet()), page, creator);
+        return select(query, query.getEntityDef().getAliases(), page, creator);
     }
 
     /** Rows holding only the keys that the field filter keeps. */
     public ValueMapList list(QuerySupport query, UnaryOperator<List<String>> fieldFilter) {
-        List<String> aliases = fieldFilter.apply(new ArrayList<>(query.getEntityDef().getColumnsByAlias().keySet()));
+        List<String> aliases = fieldFilter.apply(query.getEntityDef().getAliases());
         ValueMapList list = new ValueMapList();
         list.addAll(select(query, aliases, null, ValueMap::new));
         return list;

@@ -5,7 +5,9 @@
  */
 package com.goldgov.nortalin.dao.definition;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class BeanEntityDef {
@@ -40,6 +42,11 @@ public class BeanEntityDef {
 
     public String getIdAlias() {
         return toAlias(idColumn);
+    }
+
+    /** Every bean key, in table order. */
+    public List<String> getAliases() {
+        return new ArrayList<>(columnsByAlias.keySet());
     }
 
     /** Bean key -> column, in table order. */
