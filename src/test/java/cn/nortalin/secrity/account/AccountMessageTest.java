@@ -66,6 +66,12 @@ class AccountMessageTest extends ServiceTestBase {
         assertThat(Stream.of("u1", "u2", "u3", "u4", "u5").map(u -> account(u).getLoginName()).collect(Collectors.toList()))
                 .containsExactly("zhangsan", "zhangsan1", "zhangsan2", "zhangsan3", "zhangsan5");
         assertThat(accountApplicationService.getAccountByUserId("u6", "t2").getLoginName()).isEqualTo("zhangsan");
+
+        for (int i = 7; i <= 9; i++) {
+            assignAccount("t1", "u" + i, "张三(销售)", "1380000000" + i, null);
+        }
+        assertThat(Stream.of("u7", "u8", "u9").map(u -> account(u).getLoginName()).collect(Collectors.toList()))
+                .containsExactly("zhangsan(xiaoshou)", "zhangsan(xiaoshou)1", "zhangsan(xiaoshou)2");
     }
 
     @Test

@@ -41,9 +41,9 @@ public class AccountAssignMessageObjectHandler extends AbstractMessageObjectHand
 
             accountApplicationService.addData(baseAccount);
         } catch (JsonProcessingException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } catch (Exception e){
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 

@@ -113,6 +113,7 @@ public class BaseAppApplicationServiceImpl implements BaseAppApplicationService 
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public String restSecret(String id) {
         BaseApp baseApp =  baseAppService.restSecret(id);
         // The client table gets the encoded secret, and the caller gets the plain one once.

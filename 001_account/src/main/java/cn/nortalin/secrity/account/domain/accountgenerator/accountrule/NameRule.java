@@ -7,6 +7,7 @@ import cn.nortalin.secrity.account.domain.entity.BaseAccount;
 import cn.nortalin.secrity.account.domain.exception.BaseAccountException;
 
 import java.util.List;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 import net.sourceforge.pinyin4j.PinyinHelper;
@@ -53,9 +54,9 @@ public class NameRule extends AccountAbstractRule implements AccountAssignRule {
         }catch (BaseAccountException s){
             Integer maxSuffix = 0;
             List<String> accountByLoginName = baseAccountService.getLoginNamesByLoginName(loginName,tenantID);
-            List<String> accountList = accountByLoginName.stream().filter(v -> v.matches(loginName + "\\d+") || v.equals(loginName)).collect(Collectors.toList());
+            List<String> accountList = accountByLoginName.stream().filter(v -> v.matches(Pattern.quote(loginName) + "\\d+") || v.equals(loginName)).collect(Collectors.toList());
             for(String accountName : accountList){
-                String replaceStr = accountName.replace(loginName, "");
+                String replaceStr = accountName.substring(loginName.length());
                 Integer suffix;
                 if("".equals(replaceStr)){
                     suffix = 0;
