@@ -71,7 +71,7 @@ public class AccountControllerProxyImpl implements AccountControllerProxy {
             }
 
             if(account.getType() != null){
-                listResponse.setType(account.getType().intValue() == 1 ? "业务用户":"管理员用户");
+                listResponse.setType(account.getType().intValue() == AccountProperties.AUTO_ALLOCATE_USERTYPE_BUSINESS ? "业务用户":"管理员用户");
             }
 
             listResponse.setIsBindWechat(StringUtils.isNotEmpty(account.getWeixinID()) ? "是" : "否");

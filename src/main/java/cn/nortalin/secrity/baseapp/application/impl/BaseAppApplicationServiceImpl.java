@@ -3,6 +3,7 @@ package cn.nortalin.secrity.baseapp.application.impl;
 import cn.nortalin.secrity.baseapp.application.BaseAppApplicationService;
 import cn.nortalin.secrity.baseapp.domain.entity.BaseApp;
 import cn.nortalin.secrity.baseapp.domain.service.BaseAppService;
+import cn.nortalin.secrity.baseapp.domain.service.po.BaseAppBean;
 import cn.nortalin.secrity.baseapp.utils.BeanConvertUtils;
 
 import com.goldgov.nortalin.service.Page;
@@ -54,10 +55,8 @@ public class BaseAppApplicationServiceImpl implements BaseAppApplicationService 
             client.setAutoApproveScopes(Collections.singletonList("true"));//自动授权范围
             client.setAuthorities(Collections.singletonList(new SimpleGrantedAuthority("ROLE_TRUSTED_CLIENT")));
             client.setAuthorizedGrantTypes(Arrays.asList("authorization_code","refresh_token"));//授权的type（通过什么方式获取授权码）
-            // 3600*2 = 7200 seconds, two hours.
-            client.setAccessTokenValiditySeconds(3600*2);//accessToken 有效时间
-            // 3600*24*7 = 604800 seconds, seven days.
-            client.setRefreshTokenValiditySeconds(3600*24*7);//refreshToken 有效时间
+            client.setAccessTokenValiditySeconds(BaseAppBean.ACCESS_TOKEN_VALIDITY_SECONDS);//accessToken 有效时间
+            client.setRefreshTokenValiditySeconds(BaseAppBean.REFRESH_TOKEN_VALIDITY_SECONDS);//refreshToken 有效时间
 
            clientDetailsService.addClientDetails(client);
         }

@@ -1,5 +1,7 @@
 package cn.nortalin.secrity.baseapp.domain.query;
 
+import cn.nortalin.secrity.baseapp.domain.service.BaseAppService;
+
 import com.goldgov.nortalin.dao.definition.BeanDefDepository;
 import com.goldgov.nortalin.dao.definition.BeanEntityDef;
 import com.goldgov.nortalin.dao.query.QueryCreator;
@@ -21,7 +23,7 @@ public class BaseAppQuery implements QueryCreator {
 
         // Each condition is bound to the parameter named last, e.g. deleteData passes "appIds" for
         // the IN match on app_id.
-        BeanEntityDef entityDef = depository.getEntityDef("SSO_BASE_APP");
+        BeanEntityDef entityDef = depository.getEntityDef(BaseAppService.TABLE_CODE);
 
         SelectBuilder selectBuilder = new SelectBuilder(entityDef, paramMap);
 

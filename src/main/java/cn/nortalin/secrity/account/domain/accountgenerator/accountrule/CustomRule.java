@@ -8,6 +8,6 @@ public abstract class CustomRule extends AccountAbstractRule implements AccountA
 
     @Override
     public boolean supported(Integer accountRules) {
-        return AccountProperties.AUTHENTICATION_MODE_CUSTOM.equals(accountRules);
+        return AccountProperties.LOGINNAME_AUTOGENERATE_RULE_CUSTOM.equals(accountRules);
     }
 }

@@ -14,7 +14,7 @@ public class EmailRule extends AccountAbstractRule implements AccountAssignRule 
 
     @Override
     public boolean supported(Integer credentialType) {
-        return AccountProperties.AUTHENTICATION_MODE_EMAIL.equals(credentialType);
+        return AccountProperties.LOGINNAME_AUTOGENERATE_RULE_EMAIL.equals(credentialType);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class NameRule extends AccountAbstractRule implements AccountAssignRule {
 
     @Override
     public boolean supported(Integer accountRules) {
-        return AccountProperties.AUTHENTICATION_MODE_PASSWORD.equals(accountRules);
+        return AccountProperties.LOGINNAME_AUTOGENERATE_RULE_PINYIN.equals(accountRules);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package cn.nortalin.secrity.account.domain.passwordgenerator.impl;
 
+import cn.nortalin.secrity.account.config.AccountProperties;
 import cn.nortalin.secrity.account.domain.passwordgenerator.PasswordEncoder;
 
 import org.springframework.stereotype.Component;
@@ -14,6 +15,6 @@ public class MD5PasswordEncoderImpl implements PasswordEncoder {
 
     @Override
     public boolean supported(String encodeType) {
-        return "md5".equals(encodeType);
+        return AccountProperties.PASSWORD_ENCODE_TYPE_MD5.equals(encodeType);
     }
 }

@@ -1,5 +1,6 @@
 package cn.nortalin.secrity.account.domain.passwordgenerator.impl;
 
+import cn.nortalin.secrity.account.config.AccountProperties;
 import cn.nortalin.secrity.account.domain.passwordgenerator.PasswordEncoder;
 
 import org.apache.commons.codec.digest.DigestUtils;
@@ -14,6 +15,6 @@ public class SHA512PasswordEncoderImpl implements PasswordEncoder {
 
     @Override
     public boolean supported(String encodeType) {
-        return "SHA-512".equals(encodeType);
+        return AccountProperties.PASSWORD_ENCODE_TYPE_SHA512.equals(encodeType);
     }
 }

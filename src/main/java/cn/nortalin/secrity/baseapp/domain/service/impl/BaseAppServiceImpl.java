@@ -69,16 +69,16 @@ public class BaseAppServiceImpl extends DefaultService implements BaseAppService
        baseApp.setModifyTime(new Date());
         // Null fields in baseApp leave their stored columns untouched, so the row is read back to
         // return the full app.
-        super.update("SSO_BASE_APP", BaseAppConverter.toPOIgnoreNull(baseApp));
+        super.update(TABLE_CODE, BaseAppConverter.toPOIgnoreNull(baseApp));
 
-        BaseAppBean baseAppBean = super.getForBean("SSO_BASE_APP", baseApp.getAppId(), BaseAppBean::new);
+        BaseAppBean baseAppBean = super.getForBean(TABLE_CODE, baseApp.getAppId(), BaseAppBean::new);
         return BaseAppConverter.valueOf(baseAppBean);
     }
 
     @Override
     public BaseApp getData(String id) {
 
-        BaseAppBean forBean = super.getForBean("SSO_BASE_APP", id, BaseAppBean::new);
+        BaseAppBean forBean = super.getForBean(TABLE_CODE, id, BaseAppBean::new);
         // A missing id fails with the not-found message instead of returning null.
         if(ObjectUtils.isEmpty(forBean)){
             throw new BaseAppException("baseapp.exception.notFountBaseApp",id);
@@ -102,7 +102,7 @@ public class BaseAppServiceImpl extends DefaultService implements BaseAppService
     @Override
     public BaseApp restSecret(String id) {
 
-        BaseAppBean baseAppBean = super.getForBean("SSO_BASE_APP", id, BaseAppBean::new);
+        BaseAppBean baseAppBean = super.getForBean(TABLE_CODE, id, BaseAppBean::new);
         if (baseAppBean == null) {
             throw new BaseAppException("baseapp.exception.notFountBaseApp", id);
         }
