@@ -145,9 +145,9 @@ public class BaseAppControllerImpl implements BaseAppControllerProxy {
         try {
             // Only BaseAppException is translated to JsonException; other exceptions propagate
             // unchanged.
-            String s = applicationService.restSecret(restSecretModel.getAppId());
+            String appSecret = applicationService.restSecret(restSecretModel.getAppId());
             RestSecretResponse restSecretResponse = new RestSecretResponse();
-            restSecretResponse.setAppSecret(s);
+            restSecretResponse.setAppSecret(appSecret);
             return restSecretResponse;
         } catch (BaseAppException e) {
             throw new JsonException(e.getMessage());
@@ -192,11 +192,11 @@ public class BaseAppControllerImpl implements BaseAppControllerProxy {
         UpdateClientDetailsResponse clientDetails = new UpdateClientDetailsResponse();
         clientDetails.setAccessTokenValiditySeconds(updateClientDetails.getAccessTokenValiditySeconds());
         clientDetails.setRefreshTokenValiditySeconds(updateClientDetails.getRefreshTokenValiditySeconds());
-        List<String> gratTypes = new ArrayList<>();
+        List<String> grantTypes = new ArrayList<>();
         // The grant-type set is copied into a list, so its order follows the set's iteration
         // order.
-        gratTypes.addAll(updateClientDetails.getAuthorizedGrantTypes());
-        clientDetails.setGrantTypes(gratTypes);
+        grantTypes.addAll(updateClientDetails.getAuthorizedGrantTypes());
+        clientDetails.setGrantTypes(grantTypes);
         clientDetails.setClientId(updateClientDetails.getClientId());
         clientDetails.setClientSecret(updateClientDetails.getClientSecret());
         // Joined with commas to mirror the input format. A null or empty set leaves redirectUris
@@ -218,9 +218,9 @@ public class BaseAppControllerImpl implements BaseAppControllerProxy {
         clientDetails.setAppId(appId);
         clientDetails.setAccessTokenValiditySeconds(clientDetailsByAppId.getAccessTokenValiditySeconds());
         clientDetails.setRefreshTokenValiditySeconds(clientDetailsByAppId.getRefreshTokenValiditySeconds());
-        List<String> gratTypes = new ArrayList<>();
-        gratTypes.addAll(clientDetailsByAppId.getAuthorizedGrantTypes());
-        clientDetails.setGrantTypes(gratTypes);
+        List<String> grantTypes = new ArrayList<>();
+        grantTypes.addAll(clientDetailsByAppId.getAuthorizedGrantTypes());
+        clientDetails.setGrantTypes(grantTypes);
         clientDetails.setClientId(clientDetailsByAppId.getClientId());
         clientDetails.setClientSecret(clientDetailsByAppId.getClientSecret());
         List<String> scopes = new ArrayList<>();
@@ -242,9 +242,9 @@ public class BaseAppControllerImpl implements BaseAppControllerProxy {
         ViewClientDetailsByClientIdResponse clientDetails = new ViewClientDetailsByClientIdResponse();
         clientDetails.setAccess_token_validity(detailsByClientID.getAccessTokenValiditySeconds());
         clientDetails.setRefresh_token_validity(detailsByClientID.getRefreshTokenValiditySeconds());
-        List<String> gratTypes = new ArrayList<>();
-        gratTypes.addAll(detailsByClientID.getAuthorizedGrantTypes());
-        clientDetails.setAuthorized_grant_types(gratTypes);
+        List<String> grantTypes = new ArrayList<>();
+        grantTypes.addAll(detailsByClientID.getAuthorizedGrantTypes());
+        clientDetails.setAuthorized_grant_types(grantTypes);
         clientDetails.setClientId(detailsByClientID.getClientId());
         clientDetails.setClientSecret(detailsByClientID.getClientSecret());
         List<String> scopes = new ArrayList<>();

@@ -51,17 +51,17 @@ public class NameRule extends AccountAbstractRule implements AccountAssignRule {
     public String checkAndHandleAccount(String loginName,String tenantID) throws BaseAccountException {
         try {
             return super.checkAndHandleAccount(loginName, tenantID);
-        }catch (BaseAccountException s){
+        }catch (BaseAccountException e){
             Integer maxSuffix = 0;
             List<String> accountByLoginName = baseAccountService.getLoginNamesByLoginName(loginName,tenantID);
             List<String> accountList = accountByLoginName.stream().filter(v -> v.matches(Pattern.quote(loginName) + "\\d+") || v.equals(loginName)).collect(Collectors.toList());
             for(String accountName : accountList){
-                String replaceStr = accountName.substring(loginName.length());
+                String suffixStr = accountName.substring(loginName.length());
                 Integer suffix;
-                if("".equals(replaceStr)){
+                if("".equals(suffixStr)){
                     suffix = 0;
                 }else{
-                    suffix = Integer.valueOf(replaceStr);
+                    suffix = Integer.valueOf(suffixStr);
                 }
                 if(suffix > maxSuffix){
                     maxSuffix = suffix;

@@ -24,17 +24,17 @@ public class RandomPasswordGeneratorImpl implements PasswordGenerator {
 
     public static List<RandomChar> getRandomChar(Integer[] rules){
         List<RandomChar> randomChars = new ArrayList<>();
-        List<Integer> strs = Arrays.asList(rules);
-        if(strs.contains(AccountProperties.PASSWORD_COMPLEXTY_LETTER_LOWERCASE)){
+        List<Integer> ruleList = Arrays.asList(rules);
+        if(ruleList.contains(AccountProperties.PASSWORD_COMPLEXTY_LETTER_LOWERCASE)){
             randomChars.add(new LowerLetterRandomChar());
         }
-        if(strs.contains(AccountProperties.PASSWORD_COMPLEXTY_LETTER_UPPER)){
+        if(ruleList.contains(AccountProperties.PASSWORD_COMPLEXTY_LETTER_UPPER)){
             randomChars.add(new UpperLetterRandomChar());
         }
-        if(strs.contains(AccountProperties.PASSWORD_COMPLEXTY_NUMBER)){
+        if(ruleList.contains(AccountProperties.PASSWORD_COMPLEXTY_NUMBER)){
             randomChars.add(new NumberRandomChar());
         }
-        if(strs.contains(AccountProperties.PASSWORD_COMPLEXTY_SPECIAL)){
+        if(ruleList.contains(AccountProperties.PASSWORD_COMPLEXTY_SPECIAL)){
             randomChars.add(new SpecialRandomChar());
         }
         return randomChars;
