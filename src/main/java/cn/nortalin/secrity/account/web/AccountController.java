@@ -1,13 +1,6 @@
 package cn.nortalin.secrity.account.web;
 
 import cn.nortalin.secrity.account.web.json.pack1.ListAccountResponse;
-import cn.nortalin.secrity.account.web.json.pack2.EnableAccountResponse;
-import cn.nortalin.secrity.account.web.json.pack3.DisableAccountResponse;
-import cn.nortalin.secrity.account.web.json.pack4.LockAccountResponse;
-import cn.nortalin.secrity.account.web.json.pack5.UnlockAccountResponse;
-import cn.nortalin.secrity.account.web.json.pack6.ResetPwdAccountResponse;
-import cn.nortalin.secrity.account.web.json.pack7.UpdatePasswordResponse;
-import cn.nortalin.secrity.account.web.json.pack8.GetPasswordRuleResponse;
 import cn.nortalin.secrity.account.web.model.DisableAccountModel;
 import cn.nortalin.secrity.account.web.model.EnableAccountModel;
 import cn.nortalin.secrity.account.web.model.LockAccountModel;
@@ -81,8 +74,7 @@ public class AccountController{
             List<ListAccountResponse> jsonValue = accountControllerProxy.listAccount(loginName,mobile,email,workerNum,enabled,locked,type,tenantID,page);
             return new JsonPageObject(page,jsonValue);
         }catch(JsonException e){
-            JsonObject jsonObject = new JsonObject(e.getData(),e.getCode(),e.getMessage());
-            return jsonObject;
+            return new JsonObject(e.getData(),e.getCode(),e.getMessage());
         }
     }
 
@@ -96,11 +88,9 @@ public class AccountController{
 })
     public JsonObject enableAccount(EnableAccountModel enableAccountModel){
         try{
-            EnableAccountResponse jsonValue = accountControllerProxy.enableAccount(enableAccountModel);
-            return new JsonObject(jsonValue);
+            return new JsonObject(accountControllerProxy.enableAccount(enableAccountModel));
         }catch(JsonException e){
-            JsonObject jsonObject = new JsonObject(e.getData(),e.getCode(),e.getMessage());
-            return jsonObject;
+            return new JsonObject(e.getData(),e.getCode(),e.getMessage());
         }
     }
 
@@ -112,11 +102,9 @@ public class AccountController{
 })
     public JsonObject disableAccount(DisableAccountModel disableAccountModel){
         try{
-            DisableAccountResponse jsonValue = accountControllerProxy.disableAccount(disableAccountModel);
-            return new JsonObject(jsonValue);
+            return new JsonObject(accountControllerProxy.disableAccount(disableAccountModel));
         }catch(JsonException e){
-            JsonObject jsonObject = new JsonObject(e.getData(),e.getCode(),e.getMessage());
-            return jsonObject;
+            return new JsonObject(e.getData(),e.getCode(),e.getMessage());
         }
     }
 
@@ -128,11 +116,9 @@ public class AccountController{
 })
     public JsonObject lockAccount(LockAccountModel lockAccountModel){
         try{
-            LockAccountResponse jsonValue = accountControllerProxy.lockAccount(lockAccountModel);
-            return new JsonObject(jsonValue);
+            return new JsonObject(accountControllerProxy.lockAccount(lockAccountModel));
         }catch(JsonException e){
-            JsonObject jsonObject = new JsonObject(e.getData(),e.getCode(),e.getMessage());
-            return jsonObject;
+            return new JsonObject(e.getData(),e.getCode(),e.getMessage());
         }
     }
 
@@ -144,11 +130,9 @@ public class AccountController{
 })
     public JsonObject unlockAccount(UnlockAccountModel unlockAccountModel){
         try{
-            UnlockAccountResponse jsonValue = accountControllerProxy.unlockAccount(unlockAccountModel);
-            return new JsonObject(jsonValue);
+            return new JsonObject(accountControllerProxy.unlockAccount(unlockAccountModel));
         }catch(JsonException e){
-            JsonObject jsonObject = new JsonObject(e.getData(),e.getCode(),e.getMessage());
-            return jsonObject;
+            return new JsonObject(e.getData(),e.getCode(),e.getMessage());
         }
     }
 
@@ -160,11 +144,9 @@ public class AccountController{
 })
     public JsonObject resetPwdAccount(ResetPwdAccountModel resetPwdAccountModel){
         try{
-            ResetPwdAccountResponse jsonValue = accountControllerProxy.resetPwdAccount(resetPwdAccountModel);
-            return new JsonObject(jsonValue);
+            return new JsonObject(accountControllerProxy.resetPwdAccount(resetPwdAccountModel));
         }catch(JsonException e){
-            JsonObject jsonObject = new JsonObject(e.getData(),e.getCode(),e.getMessage());
-            return jsonObject;
+            return new JsonObject(e.getData(),e.getCode(),e.getMessage());
         }
     }
 
@@ -179,11 +161,9 @@ public class AccountController{
 })
     public JsonObject updatePassword(UpdatePasswordModel updatePasswordModel){
         try{
-            UpdatePasswordResponse jsonValue = accountControllerProxy.updatePassword(updatePasswordModel);
-            return new JsonObject(jsonValue);
+            return new JsonObject(accountControllerProxy.updatePassword(updatePasswordModel));
         }catch(JsonException e){
-            JsonObject jsonObject = new JsonObject(e.getData(),e.getCode(),e.getMessage());
-            return jsonObject;
+            return new JsonObject(e.getData(),e.getCode(),e.getMessage());
         }
     }
 
@@ -198,11 +178,9 @@ public class AccountController{
 })
     public JsonObject getPasswordRule(){
         try{
-            GetPasswordRuleResponse jsonValue = accountControllerProxy.getPasswordRule();
-            return new JsonObject(jsonValue);
+            return new JsonObject(accountControllerProxy.getPasswordRule());
         }catch(JsonException e){
-            JsonObject jsonObject = new JsonObject(e.getData(),e.getCode(),e.getMessage());
-            return jsonObject;
+            return new JsonObject(e.getData(),e.getCode(),e.getMessage());
         }
     }
 

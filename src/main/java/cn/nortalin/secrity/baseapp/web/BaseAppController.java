@@ -1,10 +1,6 @@
 package cn.nortalin.secrity.baseapp.web;
 
-import cn.nortalin.secrity.baseapp.web.json.pack10.ViewClientDetailsByClientIdResponse;
 import cn.nortalin.secrity.baseapp.web.json.pack2.ListBaseAppResponse;
-import cn.nortalin.secrity.baseapp.web.json.pack4.GetBaseAppResponse;
-import cn.nortalin.secrity.baseapp.web.json.pack6.DeleteBaseAppResponse;
-import cn.nortalin.secrity.baseapp.web.json.pack9.ViewClientDetailsByAppIdResponse;
 import cn.nortalin.secrity.baseapp.web.model.AddBaseAppModel;
 import cn.nortalin.secrity.baseapp.web.model.RestSecretModel;
 import cn.nortalin.secrity.baseapp.web.model.UpdateBaseAppModel;
@@ -76,8 +72,7 @@ public class BaseAppController {
         }catch (JsonException e){
             // The arguments are data, code and message, in that order, taken unchanged from the
             // exception.
-            JsonObject jsonObject = new JsonObject(e.getData(), e.getCode(), e.getMessage());
-            return jsonObject;
+            return new JsonObject(e.getData(), e.getCode(), e.getMessage());
         }
     }
 
@@ -96,8 +91,7 @@ public class BaseAppController {
             List<ListBaseAppResponse> jsonValue = baseAppControllerProxy.listBaseApp(appName, appKey, appId, page);
             return new JsonPageObject(page, jsonValue);
         }catch (JsonException e){
-            JsonObject jsonObject = new JsonObject(e.getData(), e.getCode(), e.getMessage());
-            return jsonObject;
+            return new JsonObject(e.getData(), e.getCode(), e.getMessage());
         }
     }
 
@@ -119,8 +113,7 @@ public class BaseAppController {
         try{
             return new JsonObject(baseAppControllerProxy.updateBaseApp(updateBaseAppModel));
         }catch (JsonException e){
-            JsonObject jsonObject = new JsonObject(e.getData(), e.getCode(), e.getMessage());
-            return jsonObject;
+            return new JsonObject(e.getData(), e.getCode(), e.getMessage());
         }
     }
 
@@ -131,11 +124,9 @@ public class BaseAppController {
             @ApiField(name="appId", value="应用ID" , paramType = "query"  ))
     public JsonObject getBaseApp(@RequestParam(value = "appId", required = true)String appId){
         try{
-            GetBaseAppResponse jsonValue = baseAppControllerProxy.getBaseApp(appId);
-            return new JsonObject(jsonValue);
+            return new JsonObject(baseAppControllerProxy.getBaseApp(appId));
         }catch (JsonException e){
-            JsonObject jsonObject = new JsonObject(e.getData(), e.getCode(), e.getMessage());
-            return jsonObject;
+            return new JsonObject(e.getData(), e.getCode(), e.getMessage());
         }
     }
 
@@ -151,8 +142,7 @@ public class BaseAppController {
         try {
             return new JsonObject(baseAppControllerProxy.updateStatus(updateStatusModel));
         }catch (JsonException e){
-            JsonObject jsonObject = new JsonObject(e.getData(), e.getCode(), e.getMessage());
-            return jsonObject;
+            return new JsonObject(e.getData(), e.getCode(), e.getMessage());
         }
     }
 
@@ -164,11 +154,9 @@ public class BaseAppController {
             @ApiField(name="appIds", value="appID集合" , paramType = "query"  ))
     public JsonObject deleteBaseApp(@RequestParam(value = "appIds", required = true) List<String> appIds){
         try {
-            DeleteBaseAppResponse jsonValue = baseAppControllerProxy.deleteBaseApp(appIds);
-            return new JsonObject(jsonValue);
+            return new JsonObject(baseAppControllerProxy.deleteBaseApp(appIds));
         }catch (JsonException e) {
-            JsonObject jsonObject = new JsonObject(e.getData(), e.getCode(), e.getMessage());
-            return jsonObject;
+            return new JsonObject(e.getData(), e.getCode(), e.getMessage());
         }
     }
 
@@ -182,8 +170,7 @@ public class BaseAppController {
         try {
             return new JsonObject(baseAppControllerProxy.restSecret(restSecretModel));
         }catch (JsonException e) {
-            JsonObject jsonObject = new JsonObject(e.getData(), e.getCode(), e.getMessage());
-            return jsonObject;
+            return new JsonObject(e.getData(), e.getCode(), e.getMessage());
         }
     }
 
@@ -208,8 +195,7 @@ public class BaseAppController {
         try {
             return new JsonObject(baseAppControllerProxy.updateClientDetails(updateClientDetailsModel));
         }catch (JsonException e) {
-            JsonObject jsonObject = new JsonObject(e.getData(), e.getCode(), e.getMessage());
-            return jsonObject;
+            return new JsonObject(e.getData(), e.getCode(), e.getMessage());
         }
     }
 
@@ -221,11 +207,9 @@ public class BaseAppController {
             @ApiField(name="appId", value="应用Id" , paramType = "query"  ))
     public JsonObject viewClientDetailsByAppId(@RequestParam(value = "appId", required = true) String appId){
         try {
-            ViewClientDetailsByAppIdResponse jsonValue = baseAppControllerProxy.viewClientDetailsByAppId(appId);
-            return new JsonObject(jsonValue);
+            return new JsonObject(baseAppControllerProxy.viewClientDetailsByAppId(appId));
         }catch (JsonException e) {
-            JsonObject jsonObject = new JsonObject(e.getData(), e.getCode(), e.getMessage());
-            return jsonObject;
+            return new JsonObject(e.getData(), e.getCode(), e.getMessage());
         }
     }
 
@@ -237,11 +221,9 @@ public class BaseAppController {
             @ApiField(name="clientId", value="应用appKey或是clientId" , paramType = "query"  ))
     public JsonObject viewClientDetailsByClientId(@RequestParam(value = "clientId", required = true) String clientId){
         try {
-            ViewClientDetailsByClientIdResponse jsonValue = baseAppControllerProxy.viewClientDetailsByClientId(clientId);
-            return new JsonObject(jsonValue);
+            return new JsonObject(baseAppControllerProxy.viewClientDetailsByClientId(clientId));
         }catch (JsonException e) {
-            JsonObject jsonObject = new JsonObject(e.getData(), e.getCode(), e.getMessage());
-            return jsonObject;
+            return new JsonObject(e.getData(), e.getCode(), e.getMessage());
         }
     }
 
