@@ -39,8 +39,7 @@ public class AccountApplicationServiceImpl implements AccountApplicationService 
         //设置账号名
         for (AccountAssignRule accountAssignRule : this.accountAssignRules) {
             if(accountAssignRule.supported(accountProperties.getLoginNameAllocate().getLoginNameAutoGenerateRule())) {
-                String account = accountAssignRule.generateAccount(baseAccount);
-                return account;
+                return accountAssignRule.generateAccount(baseAccount);
             }
         }
         throw new BaseAccountException("未找到相应的分配规则/未根据规则分配到账户名");
@@ -83,8 +82,7 @@ public class AccountApplicationServiceImpl implements AccountApplicationService 
         BaseAccount baseAccount = getDataForLoginNameOrEmailOrMobileOrCodeNumOrWorkerNum(userName,tenantID);
         baseAccount.setPassword(credentialStrategyService.generateCredential());
         baseAccount.setPasswordChangTime(new Date());
-        BaseAccount baseAccount1 = updateData(baseAccount);
-        return baseAccount1;
+        return updateData(baseAccount);
     }
 
     @Override
@@ -92,24 +90,21 @@ public class AccountApplicationServiceImpl implements AccountApplicationService 
         BaseAccount baseAccount = getDataForLoginNameOrEmailOrMobileOrCodeNumOrWorkerNum(userName,tenantID);
         baseAccount.setPassword(credentialStrategyService.generateCredential(pwd));
         baseAccount.setPasswordChangTime(new Date());
-        BaseAccount baseAccount1 = updateData(baseAccount);
-        return baseAccount1;
+        return updateData(baseAccount);
     }
 
     @Override
     public BaseAccount updateAccountLockStatus(Integer lockStatus, String userName, String tenantID) {
         BaseAccount baseAccount = getDataForLoginNameOrEmailOrMobileOrCodeNumOrWorkerNum(userName,tenantID);
         baseAccount.setLocked(lockStatus);
-        BaseAccount baseAccount1 = baseAccountService.updateData(baseAccount);
-        return baseAccount1;
+        return baseAccountService.updateData(baseAccount);
     }
 
     @Override
     public BaseAccount updateAccountStatus(Integer status, String userName, String tenantID) {
         BaseAccount baseAccount = getDataForLoginNameOrEmailOrMobileOrCodeNumOrWorkerNum(userName,tenantID);
         baseAccount.setEnabled(status);
-        BaseAccount baseAccount1 = baseAccountService.updateData(baseAccount);
-        return baseAccount1;
+        return baseAccountService.updateData(baseAccount);
     }
 
     @Override

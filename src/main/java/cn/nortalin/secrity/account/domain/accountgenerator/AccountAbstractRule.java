@@ -16,8 +16,7 @@ public abstract class AccountAbstractRule implements AccountAssignRule{
     protected abstract String getAccount(BaseAccount baseAccount) throws BaseAccountException;
 
     protected String checkAndHandleAccount(String loginName,String tenantID) throws BaseAccountException {
-        Boolean aBoolean = baseAccountService.checkAccountIsRepet(loginName,tenantID);
-        if(!aBoolean){
+        if(!baseAccountService.checkAccountIsRepet(loginName,tenantID)){
             return loginName;
         }
         throw new BaseAccountException("baseaccount.exception.dataIsRepet",loginName);

@@ -56,7 +56,7 @@ public class AccountControllerProxyImpl implements AccountControllerProxy {
 
         List<BaseAccount> baseAccounts = accountApplicationService.listData(page,paramMap);
 
-        List<ListAccountResponse> list = baseAccounts.stream().map(account -> {
+        return baseAccounts.stream().map(account -> {
             ListAccountResponse listResponse = new ListAccountResponse();
             BeanUtils.copyProperties(account, listResponse);
 
@@ -84,8 +84,6 @@ public class AccountControllerProxyImpl implements AccountControllerProxy {
 
             return listResponse;
         }).collect(Collectors.toList());
-
-        return list;
     }
 
     @Override
@@ -141,9 +139,8 @@ public class AccountControllerProxyImpl implements AccountControllerProxy {
         String tenantID = updatePasswordModel.getTenantID();
         BaseAccount baseAccount = accountApplicationService.getAccountByUserId(userId,tenantID);
 
-        boolean checkpw = BCrypt.checkpw(updatePasswordModel.getOldPwd(), baseAccount.getPassword());
-        if(!checkpw){
-            throw new JsonException(MessageUtils.getMessage("security.exception.updatePwd.error", new Object[0]));
+        if(!BCrypt.checkpw(updatePasswordModel.getOldPwd(), baseAccount.getPassword())){
+            throw new JsonException(MessageUtils.getMessage("security.exception.updatePwd.error"));
         }
         String newPwd = updatePasswordModel.getNewPwd();
         accountApplicationService.updatePassword(baseAccount.getLoginName(),newPwd,tenantID);

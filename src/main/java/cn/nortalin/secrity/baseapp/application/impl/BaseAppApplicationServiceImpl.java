@@ -72,8 +72,8 @@ public class BaseAppApplicationServiceImpl implements BaseAppApplicationService 
         // Only the keys of apps actually deleted come back, since protected apps are skipped, so
         // only their client records are removed.
         List<String> appKey = baseAppService.deleteData(ids);
-        for (Object clientId : appKey) {
-            clientDetailsService.removeClientDetails(clientId.toString());
+        for (String clientId : appKey) {
+            clientDetailsService.removeClientDetails(clientId);
         }
 
     }

@@ -104,8 +104,7 @@ public class BaseAppControllerImpl implements BaseAppControllerProxy {
             BaseApp updateData = applicationService.updateData(baseApp);
             // Built from what updateData returns, so stored values, not request values, reach the
             // caller.
-            UpdateBaseAppResponse copy = BeanConvertUtils.copy(updateData, UpdateBaseAppResponse.class);
-            return copy;
+            return BeanConvertUtils.copy(updateData, UpdateBaseAppResponse.class);
         } catch (Exception e){
             throw new JsonException(e.getMessage());
         }
@@ -114,8 +113,7 @@ public class BaseAppControllerImpl implements BaseAppControllerProxy {
     @Override
     public GetBaseAppResponse getBaseApp(String appId) throws JsonException {
         BaseApp data = applicationService.getData(appId);
-        GetBaseAppResponse copy = BeanConvertUtils.copy(data, GetBaseAppResponse.class);
-        return copy;
+        return BeanConvertUtils.copy(data, GetBaseAppResponse.class);
     }
 
     @Override
@@ -127,8 +125,7 @@ public class BaseAppControllerImpl implements BaseAppControllerProxy {
             BaseApp data = applicationService.getData(updateStatusModel.getAppId());
             data.setStatus(updateStatusModel.getStatus());
             applicationService.updateData(data);
-            UpdateStatusResponse updateStatusResponse = BeanConvertUtils.copy(data, UpdateStatusResponse.class);
-            return  updateStatusResponse;
+            return BeanConvertUtils.copy(data, UpdateStatusResponse.class);
         } catch (Exception e) {
             throw new JsonException(e.getMessage());
         }
@@ -168,8 +165,7 @@ public class BaseAppControllerImpl implements BaseAppControllerProxy {
             List<String> authorities = updateClientDetailsModel.getAuthorities();
             List<GrantedAuthority> grantedAuthorities = new ArrayList<>(authorities.size());
             for (int i = 0; i < authorities.size(); i++) {
-                String authoritie = authorities.get(i);
-                grantedAuthorities.add(new SimpleGrantedAuthority(authoritie));
+                grantedAuthorities.add(new SimpleGrantedAuthority(authorities.get(i)));
             }
             baseClientDetails.setAuthorities(grantedAuthorities);
         }
@@ -203,8 +199,7 @@ public class BaseAppControllerImpl implements BaseAppControllerProxy {
         // unset.
         if(!ObjectUtils.isEmpty(updateClientDetails.getRegisteredRedirectUri())) {
             Set<String> registeredRedirectUri = updateClientDetails.getRegisteredRedirectUri();
-            String s = StringUtils.collectionToDelimitedString(registeredRedirectUri, ",");
-            clientDetails.setRedirectUris(s);
+            clientDetails.setRedirectUris(StringUtils.collectionToDelimitedString(registeredRedirectUri, ","));
         }
         return clientDetails;
     }
@@ -228,8 +223,7 @@ public class BaseAppControllerImpl implements BaseAppControllerProxy {
         clientDetails.setScopes(scopes);
         if(!ObjectUtils.isEmpty(clientDetailsByAppId.getRegisteredRedirectUri())) {
             Set<String> registeredRedirectUri = clientDetailsByAppId.getRegisteredRedirectUri();
-            String s = StringUtils.collectionToDelimitedString(registeredRedirectUri, ",");
-            clientDetails.setRedirectUris(s);
+            clientDetails.setRedirectUris(StringUtils.collectionToDelimitedString(registeredRedirectUri, ","));
         }
         return clientDetails;
     }

@@ -27,9 +27,6 @@ import org.springframework.stereotype.Component;
 @Component
 public class BaseAccountServcieImpl extends DefaultService implements BaseAccountService {
 
-    public BaseAccountServcieImpl() {
-    }
-
     @Override
     public Boolean checkAccountIsRepet(String userName,String tenantID) {
         Map<String, Object> paramMap = ParamMap.create("tenantID", tenantID)

@@ -57,7 +57,7 @@ public class BaseAppServiceImpl extends DefaultService implements BaseAppService
         // With nothing matched the delete is skipped and an empty list is returned.
         if (appKey.size() > 0) {
             //删除查询到的app
-            super.delete(TABLE_CODE, (Serializable[]) list.getValueList("appId").toArray(new Serializable[0]));
+            super.delete(TABLE_CODE, list.getValueList("appId").toArray(new Serializable[0]));
 
         }
         return appKey;
