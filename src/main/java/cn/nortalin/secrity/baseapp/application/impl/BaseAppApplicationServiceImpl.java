@@ -71,8 +71,8 @@ public class BaseAppApplicationServiceImpl implements BaseAppApplicationService 
 
         // Only the keys of apps actually deleted come back, since protected apps are skipped, so
         // only their client records are removed.
-        List<String> appKey = baseAppService.deleteData(ids);
-        for (String clientId : appKey) {
+        List<String> appKeys = baseAppService.deleteData(ids);
+        for (String clientId : appKeys) {
             clientDetailsService.removeClientDetails(clientId);
         }
 

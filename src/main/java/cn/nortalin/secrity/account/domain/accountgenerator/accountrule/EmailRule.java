@@ -13,8 +13,8 @@ import org.springframework.util.StringUtils;
 public class EmailRule extends AccountAbstractRule implements AccountAssignRule {
 
     @Override
-    public boolean supported(Integer credentialType) {
-        return AccountProperties.LOGINNAME_AUTOGENERATE_RULE_EMAIL.equals(credentialType);
+    public boolean supported(Integer accountRules) {
+        return AccountProperties.LOGINNAME_AUTOGENERATE_RULE_EMAIL.equals(accountRules);
     }
 
     @Override

@@ -103,8 +103,8 @@ public class BaseAccountServcieImpl extends DefaultService implements BaseAccoun
 
     @Override
     public BaseAccount getData(String id) {
-        BaseAccountBean forBean = super.getForBean(TABLE_CODE, id,BaseAccountBean::new);
-        return BaseAccountConverter.valueOf(forBean);
+        BaseAccountBean baseAccountBean = super.getForBean(TABLE_CODE, id,BaseAccountBean::new);
+        return BaseAccountConverter.valueOf(baseAccountBean);
     }
 
     @Override

@@ -52,15 +52,15 @@ public class BaseAppServiceImpl extends DefaultService implements BaseAppService
         QuerySupport querySupport = super.getQuery(BaseAppQuery.class, paramMap);
 
         ValueMapList list = super.list(querySupport, fieldList -> BeanDefUtils.includeAliasField(fieldList,"appId","appKey","isProtected"));
-        List<String> appKey = list.getValueList("appKey", String.class);
+        List<String> appKeys = list.getValueList("appKey", String.class);
 
         // With nothing matched the delete is skipped and an empty list is returned.
-        if (appKey.size() > 0) {
+        if (appKeys.size() > 0) {
             //删除查询到的app
             super.delete(TABLE_CODE, list.getValueList("appId").toArray(new Serializable[0]));
 
         }
-        return appKey;
+        return appKeys;
     }
 
     @Override
@@ -78,12 +78,12 @@ public class BaseAppServiceImpl extends DefaultService implements BaseAppService
     @Override
     public BaseApp getData(String id) {
 
-        BaseAppBean forBean = super.getForBean(TABLE_CODE, id, BaseAppBean::new);
+        BaseAppBean baseAppBean = super.getForBean(TABLE_CODE, id, BaseAppBean::new);
         // A missing id fails with the not-found message instead of returning null.
-        if(ObjectUtils.isEmpty(forBean)){
+        if(ObjectUtils.isEmpty(baseAppBean)){
             throw new BaseAppException("baseapp.exception.notFountBaseApp",id);
         }
-        return BaseAppConverter.valueOf(forBean);
+        return BaseAppConverter.valueOf(baseAppBean);
     }
 
     @Override
